@@ -196,7 +196,7 @@ class SongActivity : AppCompatActivity() {
 
         // 设置随机关卡
         val random = Random.nextInt(1, 50)
-        vm.setCurrentSong(json_sitr = random)
+        vm.setCurrentSong(index = random)
     }
 
     internal fun change(){

@@ -13,7 +13,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import com.pelvolix.title.league.gtlm.databinding.ActivityStartBinding
@@ -28,7 +28,7 @@ class StartActivity : AppCompatActivity() {
         // 启用 Edge-to-Edge，全面屏
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // 启用 edge-to-edge
-            EdgeToEdge.enable(this)
+            enableEdgeToEdge()
         } else {
             // 旧系统兼容：布局延伸到状态栏与导航栏下方
             window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE

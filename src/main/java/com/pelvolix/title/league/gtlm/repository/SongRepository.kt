@@ -76,12 +76,12 @@ class SongRepository(private val context: Context) {
 
                     val song = Song(
                         id = id,
-                        title = songName,
-                        imageUrl = image,
-                        optionA = optionA,
-                        optionB = optionB,
-                        optionC = optionC,
-                        optionD = optionD,
+                        songName = songName,
+                        image = image,
+                        option_a = optionA,
+                        option_b = optionB,
+                        option_c = optionC,
+                        option_d = optionD,
                         audioPath = audioPath
                     )
                     list.add(song)

@@ -1,0 +1,87 @@
+package com.pelvolix.title.league.gtlm
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.res.Configuration
+import android.os.Build
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.View
+import android.view.WindowManager
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
+import com.pelvolix.title.league.gtlm.databinding.ActivityPlayerBinding
+
+class PlayerActivity : AppCompatActivity() {
+    private lateinit var binding: ActivityPlayerBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        window.setFlags(
+            WindowManager.LayoutParams.FLAG_FULLSCREEN,
+            WindowManager.LayoutParams.FLAG_FULLSCREEN
+        )
+        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+        val config = Configuration(resources.configuration)
+        config.fontScale = 1.0f
+        resources.updateConfiguration(config, resources.displayMetrics)
+        binding = ActivityPlayerBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        if (savedInstanceState == null) {
+            showPlayer()
+        }
+        binding.answerText.setOnClickListener {
+            startActivity(Intent(this, MainActivity::class.java))
+            overridePendingTransition(0, 0) // ✅ 禁用切换动画
+        }
+        binding.verseText.setOnClickListener {
+            startActivity(Intent(this, VerseActivity::class.java))
+            overridePendingTransition(0, 0) // ✅ 禁用切换动画
+        }
+        binding.userText.setOnClickListener {
+            startActivity(Intent(this, UserActivity::class.java))
+            overridePendingTransition(0, 0) // ✅ 禁用切换动画
+        }
+        binding.skinText.setOnClickListener {
+            startActivity(Intent(this, SkinActivity::class.java))
+            overridePendingTransition(0, 0) // ✅ 禁用切换动画
+        }
+    }
+
+    // A new fragment loads the music list in its initData.
+    private fun showPlayer() {
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragment_container, WhitePlayerFragment())
+            .commit()
+    }
+
+    // 申请读取音频权限：Android 13 起为 READ_MEDIA_AUDIO
+    fun requestAudioPermission() {
+        val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            Manifest.permission.READ_MEDIA_AUDIO
+        } else {
+            Manifest.permission.READ_EXTERNAL_STORAGE
+        }
+        ActivityCompat.requestPermissions(this, arrayOf(permission), REQUEST_AUDIO)
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == REQUEST_AUDIO && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+            showPlayer()
+        }
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        val fragment = supportFragmentManager.findFragmentById(R.id.fragment_container) as? WhiteBaseFragment<*>
+        if (keyCode == KeyEvent.KEYCODE_BACK && fragment != null && !fragment.onKeyCodeBack()) {
+            return true
+        }
+        return super.onKeyDown(keyCode, event)
+    }
+
+    companion object {
+        private const val REQUEST_AUDIO = 1001
+    }
+}

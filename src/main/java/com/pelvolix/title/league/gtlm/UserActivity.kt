@@ -1,0 +1,71 @@
+package com.pelvolix.title.league.gtlm
+
+import android.content.Intent
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import androidx.appcompat.app.AppCompatActivity
+import com.pelvolix.title.league.gtlm.databinding.ActivityUserBinding
+import com.quavivan.listen.pass.absence.ntgm.manager.ProgressManager
+
+class UserActivity : AppCompatActivity() {
+    private lateinit var binding: ActivityUserBinding
+    private lateinit var progressManager: ProgressManager
+
+    // 头像，按 ProgressManager 保存的索引选取
+    private val avatars = intArrayOf(
+        R.drawable.avator, R.drawable.avator2, R.drawable.avator3,
+        R.drawable.avator4, R.drawable.avatar1, R.drawable.avatar5
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        window.setFlags(
+            WindowManager.LayoutParams.FLAG_FULLSCREEN,
+            WindowManager.LayoutParams.FLAG_FULLSCREEN
+        )
+        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+        val config = Configuration(resources.configuration)
+        config.fontScale = 1.0f
+        resources.updateConfiguration(config, resources.displayMetrics)
+        binding = ActivityUserBinding.inflate(layoutInflater)
+        progressManager = ProgressManager.getInstance(this)
+        setContentView(binding.root)
+
+        binding.avator.setImageResource(avatars[progressManager.getAvatarIndex()])
+        binding.name.text = progressManager.getUserName()
+        binding.answerAmountText.text = progressManager.getTotalAnsweredCount().toString()
+        binding.daysText.text = progressManager.getAnswerDays().toString()
+
+        binding.aboutusItem.setOnClickListener {
+            startActivity(Intent(this, AboutUsActivity::class.java))
+        }
+        binding.feedbackItem.setOnClickListener {
+            startActivity(Intent(this, FeedbackActivity::class.java))
+        }
+        binding.privacyItem.setOnClickListener {
+            startActivity(Intent(this, PravicyActivity::class.java).putExtra("type", "privacy"))
+        }
+        binding.userAgreementItem.setOnClickListener {
+            startActivity(Intent(this, PravicyActivity::class.java).putExtra("type", "useragreement"))
+        }
+
+        binding.answerText.setOnClickListener {
+            startActivity(Intent(this, MainActivity::class.java))
+            overridePendingTransition(0, 0) // ✅ 禁用切换动画
+        }
+        binding.verseText.setOnClickListener {
+            startActivity(Intent(this, VerseActivity::class.java))
+            overridePendingTransition(0, 0) // ✅ 禁用切换动画
+        }
+        binding.playerText.setOnClickListener {
+            startActivity(Intent(this, PlayerActivity::class.java))
+            overridePendingTransition(0, 0) // ✅ 禁用切换动画
+        }
+        binding.skinText.setOnClickListener {
+            startActivity(Intent(this, SkinActivity::class.java))
+            overridePendingTransition(0, 0) // ✅ 禁用切换动画
+        }
+    }
+}
