@@ -31,7 +31,9 @@ class AudioRecordUtil2(context: Context) : IRecorder {
         AUDIO_SAMPLE_RATE, AUDIO_CHANNEL, AUDIO_ENCODING,
         bufferSizeInBytes
     )
+    @Volatile
     private var isRecording = false
+    private var writer: Thread? = null
     /**
      * A null externalCacheDir yields the text "null/" as the path.
      */
@@ -55,7 +57,7 @@ class AudioRecordUtil2(context: Context) : IRecorder {
         wavPath = "$path$currentDate.wav"
 
         // 录音线程，将录音数据写入wav文件
-        Thread { writeAudioDataToWav(wavPath) }.start()
+        writer = Thread { writeAudioDataToWav(wavPath) }.also { it.start() }
     }
 
     // 停止录音方法
@@ -69,8 +71,8 @@ class AudioRecordUtil2(context: Context) : IRecorder {
 
         // 逆向播放wav音频，生成新的wav文件
         reversePath = "$path${currentDate}_reverse.wav"
-        // The reverse runs on its own thread while the writer thread may still be flushing, so the
-        // order between the two is not enforced here.
+        // The reverse runs on its own thread, once the writer thread has flushed the file and its
+        // header.
         reverseWavAudio(originPath, reversePath)
     }
 
@@ -101,8 +103,7 @@ class AudioRecordUtil2(context: Context) : IRecorder {
             // 写入wav文件头部信息
             writeWavHeader(dos, bufferSizeInBytes)
 
-            // isRecording is written from another thread without synchronization, so the loop may
-            // run a few extra reads after stopRecord.
+            // stopRecord clears isRecording from another thread; the loop ends at its next check.
             while (isRecording) {
                 val read = audioRecord!!.read(data, 0, data.size)
                 // Only positive counts are written, so error codes and empty reads never reach the
@@ -178,8 +179,10 @@ class AudioRecordUtil2(context: Context) : IRecorder {
 
     // 逆向播放wav音频核心方法，输入原始wav路径和要生成新wav的路径
     private fun reverseWavAudio(inputPath: String, outputPath: String) {
+        val recording = writer
         Thread {
             try {
+                recording?.join()
                 reverseWavData(inputPath, outputPath)
             } catch (e: Exception) {
                 e.printStackTrace()
