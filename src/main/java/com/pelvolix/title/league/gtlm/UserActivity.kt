@@ -30,7 +30,7 @@ class UserActivity : AppCompatActivity() {
         config.fontScale = 1.0f
         resources.updateConfiguration(config, resources.displayMetrics)
         binding = ActivityUserBinding.inflate(layoutInflater)
-        progressManager = ProgressManager.getInstance(this)
+        progressManager = ProgressManager(this)
         setContentView(binding.root)
 
         binding.avator.setImageResource(avatars[progressManager.getAvatarIndex()])

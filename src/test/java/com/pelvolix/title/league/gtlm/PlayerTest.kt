@@ -1,13 +1,8 @@
 package com.pelvolix.title.league.gtlm
 
 import android.Manifest
-import android.content.ContentProvider
 import android.content.ContentUris
-import android.content.ContentValues
 import android.content.pm.PackageManager
-import android.database.Cursor
-import android.database.MatrixCursor
-import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageView
@@ -27,27 +22,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The device's music as MediaStore's audio table gives it: _ID, TITLE, ARTIST, DURATION, DATA. */
-class MusicStore : ContentProvider() {
-    override fun onCreate() = true
-    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor =
-        MatrixCursor(projection).apply {
-            addRow(arrayOf<Any>(11L, "小星星", "童声合唱", 185_000L, "/music/xingxing.mp3"))
-            addRow(arrayOf<Any>(12L, "两只老虎", "儿歌", 62_000L, "/music/laohu.mp3"))
-            addRow(arrayOf<Any>(13L, "小燕子", "童声合唱", 125_000L, "/music/yanzi.mp3"))
-        }
-    override fun getType(uri: Uri): String? = null
-    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
-    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
-}
-
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class PlayerTest {
     @Before
     fun music() {
-        Robolectric.buildContentProvider(MusicStore::class.java).create(MediaStore.AUTHORITY)
+        Robolectric.buildContentProvider(MediaStoreFake::class.java).create(MediaStore.AUTHORITY)
     }
 
     private fun PlayerActivity.list() = findViewById<RecyclerView>(R.id.rv_music)
