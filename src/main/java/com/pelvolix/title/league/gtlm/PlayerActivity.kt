@@ -1,7 +1,6 @@
 package com.pelvolix.title.league.gtlm
 
 import android.Manifest
-import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.os.Build
@@ -31,22 +30,10 @@ class PlayerActivity : AppCompatActivity() {
         if (savedInstanceState == null) {
             showPlayer()
         }
-        binding.answerText.setOnClickListener {
-            startActivity(Intent(this, MainActivity::class.java))
-            overridePendingTransition(0, 0) // ✅ 禁用切换动画
-        }
-        binding.verseText.setOnClickListener {
-            startActivity(Intent(this, VerseActivity::class.java))
-            overridePendingTransition(0, 0) // ✅ 禁用切换动画
-        }
-        binding.userText.setOnClickListener {
-            startActivity(Intent(this, UserActivity::class.java))
-            overridePendingTransition(0, 0) // ✅ 禁用切换动画
-        }
-        binding.skinText.setOnClickListener {
-            startActivity(Intent(this, SkinActivity::class.java))
-            overridePendingTransition(0, 0) // ✅ 禁用切换动画
-        }
+        binding.answerText.setOnClickListener { openTab(MainActivity::class.java) }
+        binding.verseText.setOnClickListener { openTab(VerseActivity::class.java) }
+        binding.userText.setOnClickListener { openTab(UserActivity::class.java) }
+        binding.skinText.setOnClickListener { openTab(SkinActivity::class.java) }
     }
 
     // A new fragment loads the music list in its initData.

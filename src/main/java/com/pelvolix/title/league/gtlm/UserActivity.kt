@@ -51,21 +51,9 @@ class UserActivity : AppCompatActivity() {
             startActivity(Intent(this, PravicyActivity::class.java).putExtra("type", "useragreement"))
         }
 
-        binding.answerText.setOnClickListener {
-            startActivity(Intent(this, MainActivity::class.java))
-            overridePendingTransition(0, 0) // ✅ 禁用切换动画
-        }
-        binding.verseText.setOnClickListener {
-            startActivity(Intent(this, VerseActivity::class.java))
-            overridePendingTransition(0, 0) // ✅ 禁用切换动画
-        }
-        binding.playerText.setOnClickListener {
-            startActivity(Intent(this, PlayerActivity::class.java))
-            overridePendingTransition(0, 0) // ✅ 禁用切换动画
-        }
-        binding.skinText.setOnClickListener {
-            startActivity(Intent(this, SkinActivity::class.java))
-            overridePendingTransition(0, 0) // ✅ 禁用切换动画
-        }
+        binding.answerText.setOnClickListener { openTab(MainActivity::class.java) }
+        binding.verseText.setOnClickListener { openTab(VerseActivity::class.java) }
+        binding.playerText.setOnClickListener { openTab(PlayerActivity::class.java) }
+        binding.skinText.setOnClickListener { openTab(SkinActivity::class.java) }
     }
 }

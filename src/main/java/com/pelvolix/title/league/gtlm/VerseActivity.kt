@@ -1,7 +1,6 @@
 package com.pelvolix.title.league.gtlm
 
 import android.Manifest
-import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.media.MediaPlayer
@@ -71,22 +70,10 @@ class VerseActivity : AppCompatActivity() {
             recorder?.takeIf { hasRecord }?.let { play(it.getReversePath(), binding.btnReverse) }
         }
 
-        binding.answerText.setOnClickListener {
-            startActivity(Intent(this, MainActivity::class.java))
-            overridePendingTransition(0, 0) // ✅ 禁用切换动画
-        }
-        binding.userText.setOnClickListener {
-            startActivity(Intent(this, UserActivity::class.java))
-            overridePendingTransition(0, 0) // ✅ 禁用切换动画
-        }
-        binding.playerText.setOnClickListener {
-            startActivity(Intent(this, PlayerActivity::class.java))
-            overridePendingTransition(0, 0) // ✅ 禁用切换动画
-        }
-        binding.skinText.setOnClickListener {
-            startActivity(Intent(this, SkinActivity::class.java))
-            overridePendingTransition(0, 0) // ✅ 禁用切换动画
-        }
+        binding.answerText.setOnClickListener { openTab(MainActivity::class.java) }
+        binding.userText.setOnClickListener { openTab(UserActivity::class.java) }
+        binding.playerText.setOnClickListener { openTab(PlayerActivity::class.java) }
+        binding.skinText.setOnClickListener { openTab(SkinActivity::class.java) }
     }
 
     // 录音前先申请麦克风权限，得到权限后才创建录音器
