@@ -3,7 +3,7 @@ package com.pelvolix.title.league.gtlm
 import android.app.WallpaperManager
 import android.content.ContentUris
 import android.graphics.Bitmap
-import android.graphics.Rect
+import android.graphics.BitmapFactory
 import android.content.Intent
 import android.provider.MediaStore
 import android.view.View
@@ -11,10 +11,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvolix.title.league.gtlm.repository.WallerpaperRepository
+import com.pelvolix.title.league.gtlm.stubs.WallpaperServiceShadow
 import com.pelvolix.title.league.gtlm.viewmodel.WallpaperInViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,30 +22,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/**
- * The device's wallpaper service: Robolectric 4.18.1's own WallpaperManager shadow names an API 36
- * class that SDK 35 lacks, so this one stands in and keeps the bitmaps that were set.
- */
-@Implements(WallpaperManager::class)
-class WallpaperServiceShadow {
-    @Implementation
-    protected fun setBitmap(bitmap: Bitmap?, visibleCropHint: Rect?, allowBackup: Boolean, which: Int): Int {
-        set[which] = bitmap
-        return set.size
-    }
-
-    companion object {
-        val set = mutableMapOf<Int, Bitmap?>()
-    }
-}
-
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h3000dp", shadows = [WallpaperServiceShadow::class])
+@Config(qualifiers = "w400dp-h3000dp")
 class WallpaperTest {
     private val types = listOf("oceans", "beauty", "illustration", "starrysky", "plant", "sports", "animal", "vehicles", "sky", "city")
 
@@ -99,15 +80,21 @@ class WallpaperTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertEquals("已保存", open("oceans").text(R.id.isDownload))
 
+        screen.findViewById<View>(R.id.right).performClick()
+        val second = BitmapFactory.decodeResource(app.resources, app.resources.getIdentifier("wp_oceans_2", "drawable", app.packageName))
+        fun Bitmap?.isSecond() = this != null && getPixel(width / 2, height / 2) == second.getPixel(second.width / 2, second.height / 2)
         WallpaperServiceShadow.set.clear()
         screen.findViewById<View>(R.id.lockscreen).performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "锁屏壁纸设置成功" }
         assertEquals(setOf(WallpaperManager.FLAG_LOCK), WallpaperServiceShadow.set.keys)
+        assertTrue(WallpaperServiceShadow.set[WallpaperManager.FLAG_LOCK].isSecond())
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
 
+        WallpaperServiceShadow.set.clear()
         screen.findViewById<View>(R.id.setall).performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "桌面和锁屏壁纸设置成功" }
-        assertNotNull(WallpaperServiceShadow.set[WallpaperManager.FLAG_SYSTEM])
+        assertTrue(WallpaperServiceShadow.set[WallpaperManager.FLAG_SYSTEM].isSecond())
+        assertTrue(WallpaperServiceShadow.set[WallpaperManager.FLAG_LOCK].isSecond())
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
