@@ -304,6 +304,7 @@ class WhitePlayerFragment : WhiteBaseFragment<FragmentWhitePlayerBinding>() {
         // from the list.
         songNum++
         player?.apply {
+            if (playbackState == Player.STATE_IDLE) prepare()
             playWhenReady = true
             play()
             startUpdatingProgress()

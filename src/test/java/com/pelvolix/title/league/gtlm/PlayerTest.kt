@@ -7,6 +7,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvolix.title.league.gtlm.manager.SPFWhite
@@ -21,6 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -102,5 +105,30 @@ class PlayerTest {
         assertEquals("两只老虎", again.text(R.id.tv_music_path))
         assertEquals(R.mipmap.icon_player_all, again.image(R.id.tv_music_type))
         assertEquals(plays, SPFWhite.songPlayNum)
+    }
+
+    @Test
+    fun afterLeavingAndComingBackPlayPlaysTheShownSongAgain() {
+        val song = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, 11)
+        // three seconds of 8 kHz, 16-bit mono silence as a WAV file
+        val data = 48_000
+        MediaStoreFake.file(song).writeBytes(ByteBuffer.allocate(44 + data).order(ByteOrder.LITTLE_ENDIAN)
+            .put("RIFF".toByteArray()).putInt(36 + data).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1)
+            .putInt(8000).putInt(16_000).putShort(2).putShort(16).put("data".toByteArray()).putInt(data).array())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        val controller = Robolectric.buildActivity(PlayerActivity::class.java).setup()
+        val screen = controller.get()
+        waitUntil { screen.list().adapter?.itemCount == 3 }
+        screen.list().items()[0].performClick()
+        // the player's own thread runs on the host's clock, so time moves on while waiting
+        waitUntil { idleFor(10); screen.exoPlayer().isPlaying }
+
+        controller.pause().stop().start().resume()
+        idle()
+        assertEquals(Player.STATE_IDLE, screen.exoPlayer().playbackState)
+        screen.click(R.id.iv_play)
+        waitUntil { idleFor(10); screen.exoPlayer().playbackState == Player.STATE_READY && screen.exoPlayer().isPlaying }
+        assertEquals(song, screen.exoPlayer().currentMediaItem!!.localConfiguration!!.uri)
+        assertEquals("小星星", screen.text(R.id.tv_music_path))
     }
 }
