@@ -1,9 +1,6 @@
 package com.pelvolix.title.league.gtlm
 
-import android.content.res.Configuration
 import android.os.Bundle
-import android.view.View
-import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -23,17 +20,7 @@ class MathActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        window.setFlags(
-            WindowManager.LayoutParams.FLAG_FULLSCREEN,
-            WindowManager.LayoutParams.FLAG_FULLSCREEN
-        )
-        window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
-                or View.SYSTEM_UI_FLAG_FULLSCREEN
-                or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)
-        val configuration = Configuration(resources.configuration)
-        // 设置固定字体大小
-        configuration.fontScale = 1f
-        resources.updateConfiguration(configuration, resources.displayMetrics)
+        fullScreenWithFixedFont()
         binding = ActivityMathBinding.inflate(layoutInflater)
         vm = MathViewModel(MathRepository(this))
         progressManager = ProgressManager(this)

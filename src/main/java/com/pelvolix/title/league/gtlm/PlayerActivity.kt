@@ -2,12 +2,9 @@ package com.pelvolix.title.league.gtlm
 
 import android.Manifest
 import android.content.pm.PackageManager
-import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
 import android.view.KeyEvent
-import android.view.View
-import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import com.pelvolix.title.league.gtlm.databinding.ActivityPlayerBinding
@@ -17,14 +14,7 @@ class PlayerActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        window.setFlags(
-            WindowManager.LayoutParams.FLAG_FULLSCREEN,
-            WindowManager.LayoutParams.FLAG_FULLSCREEN
-        )
-        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
-        val config = Configuration(resources.configuration)
-        config.fontScale = 1.0f
-        resources.updateConfiguration(config, resources.displayMetrics)
+        fullScreenWithFixedFont()
         binding = ActivityPlayerBinding.inflate(layoutInflater)
         setContentView(binding.root)
         if (savedInstanceState == null) {

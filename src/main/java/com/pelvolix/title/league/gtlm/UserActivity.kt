@@ -1,10 +1,7 @@
 package com.pelvolix.title.league.gtlm
 
 import android.content.Intent
-import android.content.res.Configuration
 import android.os.Bundle
-import android.view.View
-import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import com.pelvolix.title.league.gtlm.databinding.ActivityUserBinding
 import com.quavivan.listen.pass.absence.ntgm.manager.ProgressManager
@@ -21,14 +18,7 @@ class UserActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        window.setFlags(
-            WindowManager.LayoutParams.FLAG_FULLSCREEN,
-            WindowManager.LayoutParams.FLAG_FULLSCREEN
-        )
-        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
-        val config = Configuration(resources.configuration)
-        config.fontScale = 1.0f
-        resources.updateConfiguration(config, resources.displayMetrics)
+        fullScreenWithFixedFont()
         binding = ActivityUserBinding.inflate(layoutInflater)
         progressManager = ProgressManager(this)
         setContentView(binding.root)

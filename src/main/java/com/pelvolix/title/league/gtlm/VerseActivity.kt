@@ -2,12 +2,9 @@ package com.pelvolix.title.league.gtlm
 
 import android.Manifest
 import android.content.pm.PackageManager
-import android.content.res.Configuration
 import android.media.MediaPlayer
 import android.os.Bundle
 import android.text.format.DateUtils
-import android.view.View
-import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
@@ -35,14 +32,7 @@ class VerseActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        window.setFlags(
-            WindowManager.LayoutParams.FLAG_FULLSCREEN,
-            WindowManager.LayoutParams.FLAG_FULLSCREEN
-        )
-        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
-        val config = Configuration(resources.configuration)
-        config.fontScale = 1.0f
-        resources.updateConfiguration(config, resources.displayMetrics)
+        fullScreenWithFixedFont()
         binding = ActivityVerseBinding.inflate(layoutInflater)
         vm = VerseViewModel(VerseRepository(this))
         setContentView(binding.root)

@@ -1,10 +1,7 @@
 package com.pelvolix.title.league.gtlm
 
 import android.app.WallpaperManager
-import android.content.res.Configuration
 import android.os.Bundle
-import android.view.View
-import android.view.WindowManager
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -30,14 +27,7 @@ class WallerpaperActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        window.setFlags(
-            WindowManager.LayoutParams.FLAG_FULLSCREEN,
-            WindowManager.LayoutParams.FLAG_FULLSCREEN
-        )
-        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
-        val config = Configuration(resources.configuration)
-        config.fontScale = 1.0f
-        resources.updateConfiguration(config, resources.displayMetrics)
+        fullScreenWithFixedFont()
         binding = ActivityWallerpaperInBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
