@@ -29,6 +29,23 @@ class QuizTest {
 
     private fun shown(options: List<TextView>) = options.map { it.text.drop(6).toString() }
 
+    /**
+     * A wrong option turns red, the right one green and is counted once; half a second later the
+     * next question (checked by [movedOn]) shows with all options plain again.
+     */
+    private fun answerWrongThenRight(screen: android.app.Activity, options: List<TextView>, answer: String, movedOn: () -> Unit) {
+        val right = options.single { it.text.drop(6).toString() == answer }
+        val wrong = options.first { it !== right }
+        wrong.performClick()
+        assertEquals(R.drawable.item_red, backgroundOf(wrong))
+        right.performClick()
+        assertEquals(R.drawable.item_green, backgroundOf(right))
+        assertEquals(1, ProgressManager(screen).getTotalAnsweredCount())
+        idleFor(500)
+        movedOn()
+        options.forEach { assertEquals(R.drawable.item_white, backgroundOf(it)) }
+    }
+
     @Test
     fun songQuizMarksAnswersCountsTheRightOneAndMovesOn() {
         val players = mutableListOf<MediaPlayer>()
@@ -43,16 +60,7 @@ class QuizTest {
         val first = current()
         assertEquals(screen.resources.getIdentifier(first.image, "drawable", screen.packageName), imageOf(screen.findViewById(R.id.card_inner)))
 
-        val right = options.single { it.text.drop(6).toString() == first.songName }
-        val wrong = options.first { it !== right }
-        wrong.performClick()
-        assertEquals(R.drawable.item_red, backgroundOf(wrong))
-        right.performClick()
-        assertEquals(R.drawable.item_green, backgroundOf(right))
-        assertEquals(1, ProgressManager(screen).getTotalAnsweredCount())
-        idleFor(500)
-        assertEquals(first.id + 1, current().id)
-        options.forEach { assertEquals(R.drawable.item_white, backgroundOf(it)) }
+        answerWrongThenRight(screen, options, first.songName) { assertEquals(first.id + 1, current().id) }
 
         val player = players.last()
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player).state)
@@ -102,16 +110,7 @@ class QuizTest {
         val first = current()
         assertEquals(listOf(first.option_a, first.option_b, first.option_c, first.option_d), shown(options))
 
-        val right = options.single { it.text.drop(6).toString() == first.rightAnswer }
-        val wrong = options.first { it !== right }
-        wrong.performClick()
-        assertEquals(R.drawable.item_red, backgroundOf(wrong))
-        right.performClick()
-        assertEquals(R.drawable.item_green, backgroundOf(right))
-        assertEquals(1, ProgressManager(screen).getTotalAnsweredCount())
-        idleFor(500)
-        assertEquals(first.id + 1, current().id)
-        options.forEach { assertEquals(R.drawable.item_white, backgroundOf(it)) }
+        answerWrongThenRight(screen, options, first.rightAnswer) { assertEquals(first.id + 1, current().id) }
 
         screen.findViewById<View>(R.id.next).performClick()
         assertEquals(first.id + 2, current().id)
