@@ -25,6 +25,8 @@ class CharacterActivity : AppCompatActivity() {
     private lateinit var adapter: CharacterAdapter
     var itemList = mutableListOf<String>()
     lateinit var progressManager: ProgressManager
+    // Set by the first tap on the right cell, so further taps wait for the next character.
+    private var answered = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,6 +80,8 @@ class CharacterActivity : AppCompatActivity() {
             runOnUiThread {
                 adapter = CharacterAdapter(itemList) { position ->
                     if (itemList[position] == vm.currentCharacter.value?.characters2) {
+                        if (answered) return@CharacterAdapter
+                        answered = true
                         adapter.addpositionRight(position)
                         // The short delay leaves the right-answer mark on screen before change()
                         // loads the next character, which rebuilds the grid.
@@ -124,6 +128,7 @@ class CharacterActivity : AppCompatActivity() {
     }
 
     fun change() {
+        answered = false
         vm.nextCharacter()
 
     }

@@ -21,6 +21,8 @@ class KnowledgeActivity : AppCompatActivity() {
     private lateinit var knowledgeReposity: KnowledgeReposity
     private lateinit var vm: KnowledgeViewModel
     private lateinit var progressManager: ProgressManager
+    // Set by the first right answer, so further taps wait for the next question.
+    private var answered = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,6 +67,8 @@ class KnowledgeActivity : AppCompatActivity() {
             // every answer check.
             var selectItem = binding.itemA.text?.drop(6)
             if (selectItem == vm.currentKnowledge.value?.rightAnswer) {
+                if (answered) return@setOnClickListener
+                answered = true
                 binding.itemA.setBackgroundResource(R.drawable.item_green)
                 binding.itemA.setTextColor(Color.WHITE)
                 // The 500 ms delay keeps the green highlight visible before change() resets
@@ -73,8 +77,8 @@ class KnowledgeActivity : AppCompatActivity() {
                     delay(500)
                     change()
                 }
-                // Runs immediately, before the delayed change(), so a second tap on the correct
-                // item within 500 ms records the answer again.
+                // Runs immediately, before the delayed change(); a second tap on the correct item
+                // within 500 ms is ignored.
                 progressManager.recordAnswer()
             } else {
                 binding.itemA.setBackgroundResource(R.drawable.item_red)
@@ -86,6 +90,8 @@ class KnowledgeActivity : AppCompatActivity() {
         binding.itemB.setOnClickListener {
             var selectItem = binding.itemB.text?.drop(6)
             if (selectItem == vm.currentKnowledge.value?.rightAnswer) {
+                if (answered) return@setOnClickListener
+                answered = true
                 binding.itemB.setBackgroundResource(R.drawable.item_green)
                 binding.itemB.setTextColor(Color.WHITE)
                 lifecycleScope.launch {
@@ -102,6 +108,8 @@ class KnowledgeActivity : AppCompatActivity() {
         binding.itemC.setOnClickListener {
             var selectItem = binding.itemC.text?.drop(6)
             if (selectItem == vm.currentKnowledge.value?.rightAnswer) {
+                if (answered) return@setOnClickListener
+                answered = true
                 binding.itemC.setBackgroundResource(R.drawable.item_green)
                 binding.itemC.setTextColor(Color.WHITE)
                 lifecycleScope.launch {
@@ -118,6 +126,8 @@ class KnowledgeActivity : AppCompatActivity() {
         binding.itemD.setOnClickListener {
             var selectItem = binding.itemD.text?.drop(6)
             if (selectItem == vm.currentKnowledge.value?.rightAnswer) {
+                if (answered) return@setOnClickListener
+                answered = true
                 binding.itemD.setBackgroundResource(R.drawable.item_green)
                 binding.itemD.setTextColor(Color.WHITE)
                 lifecycleScope.launch {
@@ -165,6 +175,7 @@ class KnowledgeActivity : AppCompatActivity() {
         binding.itemB.setTextColor(Color.BLACK)
         binding.itemC.setTextColor(Color.BLACK)
         binding.itemD.setTextColor(Color.BLACK)
+        answered = false
         vm.nextKnowledge()
     }
 }

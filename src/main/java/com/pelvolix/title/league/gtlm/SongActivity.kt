@@ -21,8 +21,11 @@ class SongActivity : AppCompatActivity() {
     private lateinit var vm: SongViewModel
     private var mediaPlayer: MediaPlayer? = null
     private var isMediaPlayerPrepared = false
+    private var isMediaPlayerStopped = false
     private lateinit var songRepository: SongRepository
     private lateinit var progressManager: ProgressManager
+    // Set by the first right answer, so further taps wait for the next song.
+    private var answered = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -122,6 +125,8 @@ class SongActivity : AppCompatActivity() {
             // all four options.
             val itemA_String = itemA.drop(6)
             if (itemA_String == vm.currentSong.value?.songName){
+                if (answered) return@setOnClickListener
+                answered = true
                 binding.itemA.setBackgroundResource(R.drawable.item_green)
                 binding.itemA.setTextColor(Color.WHITE)
                 lifecycleScope.launch {
@@ -142,6 +147,8 @@ class SongActivity : AppCompatActivity() {
             val itemB = binding.itemB.text
             val itemB_String = itemB.drop(6)
             if (itemB_String == vm.currentSong.value?.songName){
+                if (answered) return@setOnClickListener
+                answered = true
                 binding.itemB.setBackgroundResource(R.drawable.item_green)
                 binding.itemB.setTextColor(Color.WHITE)
                 lifecycleScope.launch {
@@ -158,6 +165,8 @@ class SongActivity : AppCompatActivity() {
             val itemC = binding.itemC.text
             val itemC_String = itemC.drop(6)
             if (itemC_String == vm.currentSong.value?.songName){
+                if (answered) return@setOnClickListener
+                answered = true
                 binding.itemC.setBackgroundResource(R.drawable.item_green)
                 binding.itemC.setTextColor(Color.WHITE)
                 lifecycleScope.launch {
@@ -174,6 +183,8 @@ class SongActivity : AppCompatActivity() {
             val itemD = binding.itemD.text
             val itemD_String = itemD.drop(6)
             if (itemD_String == vm.currentSong.value?.songName){
+                if (answered) return@setOnClickListener
+                answered = true
                 binding.itemD.setBackgroundResource(R.drawable.item_green)
                 binding.itemD.setTextColor(Color.WHITE)
                 lifecycleScope.launch {
@@ -210,6 +221,7 @@ class SongActivity : AppCompatActivity() {
         binding.itemB.setTextColor(Color.BLACK)
         binding.itemC.setTextColor(Color.BLACK)
         binding.itemD.setTextColor(Color.BLACK)
+        answered = false
         // Colours are reset before nextSong, so the next song's options appear in the neutral
         // style.
         vm.nextSong()
@@ -221,6 +233,7 @@ class SongActivity : AppCompatActivity() {
         mediaPlayer?.release()
         mediaPlayer = null
         isMediaPlayerPrepared = false
+        isMediaPlayerStopped = false
 
         try {
             // 创建异步 MediaPlayer 来播放网络音频
@@ -261,6 +274,10 @@ class SongActivity : AppCompatActivity() {
             mediaPlayer?.let { mp ->
                 if (isMediaPlayerPrepared && !mp.isPlaying) {
                     mp.start()
+                } else if (isMediaPlayerStopped) {
+                    // A stopped player is prepared again; the prepared listener starts it.
+                    isMediaPlayerStopped = false
+                    mp.prepareAsync()
                 }
             }
         } catch (e: Exception) {
@@ -277,6 +294,8 @@ class SongActivity : AppCompatActivity() {
                     mp.pause()
                 } else if (isMediaPlayerPrepared) {
                     mp.stop()
+                    isMediaPlayerPrepared = false
+                    isMediaPlayerStopped = true
                 }
             }
         } catch (e: Exception) {

@@ -56,9 +56,10 @@ class WhitePlayerFragment : WhiteBaseFragment<FragmentWhitePlayerBinding>() {
         super.onResume()
 
         // The permission may have been granted in system settings while the fragment was paused,
-        // so it is rechecked on resume.
+        // so it is rechecked on resume, and the music is loaded if it was waiting for it.
         if (hasAudioPermission()) {
             binding.tvMusicPermissions.visibility = View.GONE
+            if (binding.tvAllMusic.visibility == View.VISIBLE) loadAndShowMusic()
         }
 
     }
@@ -254,7 +255,7 @@ class WhitePlayerFragment : WhiteBaseFragment<FragmentWhitePlayerBinding>() {
     private fun toNext(num: Int) {
         currentSong += num
         if (currentSong < 0) {
-            currentSong = list.size - 1
+            currentSong = maxOf(list.size - 1, 0)
         } else if (currentSong >= list.size) {
             currentSong = 0
         }

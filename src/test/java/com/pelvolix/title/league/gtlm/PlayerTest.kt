@@ -63,6 +63,21 @@ class PlayerTest {
     }
 
     @Test
+    fun musicAllowedInTheSettingsLoadsOnReturnFromTheFirstSong() {
+        val controller = Robolectric.buildActivity(PlayerActivity::class.java).setup()
+        val screen = controller.get()
+        screen.click(R.id.iv_pre)
+        idle()
+        assertEquals(0, SPFWhite.songIndex)
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        controller.pause().stop().start().resume()
+        waitUntil { screen.list().adapter?.itemCount == 3 }
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.tv_all_music).visibility)
+        assertEquals("小星星", screen.text(R.id.tv_music_path))
+    }
+
+    @Test
     fun aTappedSongPlaysTheControlsStepAndTheSettingsAreKept() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
         val screen = launch<PlayerActivity>()

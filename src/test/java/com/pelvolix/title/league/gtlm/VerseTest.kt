@@ -45,6 +45,8 @@ class VerseTest {
         ShadowAudioRecord.setSourceProvider {
             object : ShadowAudioRecord.AudioRecordSource {
                 override fun readInByteArray(data: ByteArray, offset: Int, size: Int, blocking: Boolean): Int {
+                    // as with a microphone, a read waits for sound, here once the samples run out
+                    if (next == samples.size) Thread.sleep(50)
                     var written = 0
                     while (written + 2 <= size && next < samples.size) {
                         val sample = samples[next++].toInt()

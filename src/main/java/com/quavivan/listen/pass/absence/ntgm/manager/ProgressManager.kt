@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * 进度管理器，负责管理应用的用户进度信息
@@ -168,6 +169,8 @@ class ProgressManager(context: Context){
 
         return try {
             val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            // Read as UTC dates, so each day is 24 hours long and no clock change shortens the gap.
+            sdf.timeZone = TimeZone.getTimeZone("UTC")
             val first = sdf.parse(firstDate)
             val last = sdf.parse(lastDate)
 
@@ -175,9 +178,7 @@ class ProgressManager(context: Context){
                 val diff = last.time - first.time
                 val days = diff / (1000 * 60 * 60 * 24)
                 // Both dates are inclusive, so answers on the same day count as 1 day. For
-                // example, a first answer on 2 and a last on 4 gives 2 + 1 = 3 days. A DST shift
-                // can make the millisecond gap fall just short of a whole day, and integer
-                // division then drops that day.
+                // example, a first answer on 2 and a last on 4 gives 2 + 1 = 3 days.
                 if (days == 0L) 1 else (days + 1).toInt()
             } else {
                 0
