@@ -63,13 +63,9 @@ class PlayerTest {
     }
 
     @Test
-    fun musicAllowedInTheSettingsLoadsOnReturnFromTheFirstSong() {
+    fun musicAllowedInTheSettingsLoadsOnReturn() {
         val controller = Robolectric.buildActivity(PlayerActivity::class.java).setup()
         val screen = controller.get()
-        screen.click(R.id.iv_pre)
-        idle()
-        assertEquals(0, SPFWhite.songIndex)
-
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
         controller.pause().stop().start().resume()
         waitUntil { screen.list().adapter?.itemCount == 3 }

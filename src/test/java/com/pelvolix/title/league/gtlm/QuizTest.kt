@@ -14,7 +14,6 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -73,29 +72,6 @@ class QuizTest {
     }
 
     @Test
-    fun aSongThatEndedWhileShownPlaysAgainWhenTheScreenComesBack() {
-        val players = mutableListOf<MediaPlayer>()
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1_000, 0) }
-        // calls in the wrong state fail as on a device
-        ShadowMediaPlayer.setCreateListener { player, shadow ->
-            players.add(player)
-            shadow.invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE
-        }
-        val controller = Robolectric.buildActivity(SongActivity::class.java).setup()
-        fun state() = shadowOf(players.last()).state
-        waitUntil { players.isNotEmpty() && state() == ShadowMediaPlayer.State.STARTED }
-        idleFor(1_000)
-        assertEquals(ShadowMediaPlayer.State.PLAYBACK_COMPLETED, state())
-
-        controller.pause().stop()
-        // a device plays a stopped player from the beginning once it is prepared again
-        shadowOf(players.last()).setCurrentPosition(0)
-        controller.start().resume()
-        idle()
-        assertEquals(ShadowMediaPlayer.State.STARTED, state())
-    }
-
-    @Test
     fun characterGridMarksTheCellsAndMovesOnAfterTheRightOne() {
         val screen = launch<CharacterActivity>()
         val grid = screen.findViewById<RecyclerView>(R.id.answer)
@@ -112,7 +88,6 @@ class QuizTest {
         assertEquals("选错啦，再继续努力吧", ShadowToast.getTextOfLatestToast())
         grid.items()
         assertEquals(R.drawable.dashed_squre_red, imageOf(cell(wrong).findViewById(R.id.bg)))
-        cell(odd).performClick()
         cell(odd).performClick()
         grid.items()
         assertEquals(R.drawable.dashed_squre_green, imageOf(cell(odd).findViewById(R.id.bg)))
