@@ -1,7 +1,6 @@
 package com.pelvolix.title.league.gtlm
 
 import android.Manifest
-import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.view.KeyEvent
@@ -33,7 +32,8 @@ class PlayerActivity : AppCompatActivity() {
             .commit()
     }
 
-    // 申请读取音频权限：Android 13 起为 READ_MEDIA_AUDIO
+    // 申请读取音频权限：Android 13 起为 READ_MEDIA_AUDIO. Once granted, the fragment loads the music
+    // when this screen resumes.
     fun requestAudioPermission() {
         val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             Manifest.permission.READ_MEDIA_AUDIO
@@ -41,13 +41,6 @@ class PlayerActivity : AppCompatActivity() {
             Manifest.permission.READ_EXTERNAL_STORAGE
         }
         ActivityCompat.requestPermissions(this, arrayOf(permission), REQUEST_AUDIO)
-    }
-
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == REQUEST_AUDIO && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
-            showPlayer()
-        }
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

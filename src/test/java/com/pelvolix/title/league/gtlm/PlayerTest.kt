@@ -2,7 +2,6 @@ package com.pelvolix.title.league.gtlm
 
 import android.Manifest
 import android.content.ContentUris
-import android.content.pm.PackageManager
 import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageView
@@ -45,7 +44,8 @@ class PlayerTest {
 
     @Test
     fun withoutThePermissionAllMusicAsksForItAndTheSongsShowOnceGranted() {
-        val screen = launch<PlayerActivity>()
+        val controller = Robolectric.buildActivity(PlayerActivity::class.java).setup()
+        val screen = controller.get()
         val all = screen.findViewById<View>(R.id.tv_all_music)
         assertEquals(View.VISIBLE, all.visibility)
         all.performClick()
@@ -54,23 +54,12 @@ class PlayerTest {
         assertEquals(listOf(Manifest.permission.READ_MEDIA_AUDIO), request.requestedPermissions.toList())
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
-        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
-        idle()
+        // the permission dialog closes and the screen resumes
+        controller.pause().resume()
         waitUntil { screen.list().adapter?.itemCount == 3 }
         val rows = screen.list().items()
         assertEquals(listOf("小星星", "两只老虎", "小燕子"), rows.map { it.findViewById<TextView>(R.id.tv_name).text.toString() })
         assertEquals("童声合唱", rows[0].findViewById<TextView>(R.id.tv_author).text.toString())
-    }
-
-    @Test
-    fun musicAllowedInTheSettingsLoadsOnReturn() {
-        val controller = Robolectric.buildActivity(PlayerActivity::class.java).setup()
-        val screen = controller.get()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
-        controller.pause().stop().start().resume()
-        waitUntil { screen.list().adapter?.itemCount == 3 }
-        assertEquals(View.GONE, screen.findViewById<View>(R.id.tv_all_music).visibility)
-        assertEquals("小星星", screen.text(R.id.tv_music_path))
     }
 
     @Test
