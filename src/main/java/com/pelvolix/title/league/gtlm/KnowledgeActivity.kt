@@ -159,7 +159,7 @@ class KnowledgeActivity : AppCompatActivity() {
     private suspend fun initialize() {
         vm.knowledgeReposity.initialize()
         // Picks a random value in 0..39; the upper bound 40 is exclusive.
-        vm.setCurrentAnimal(Random.nextInt(0, 40))
+        vm.setCurrentKnowledge(Random.nextInt(0, 40))
     }
 
     /**

@@ -108,7 +108,7 @@ class QuizTest {
         val options = options(screen)
         waitUntil { question.text.isNotBlank() }
         val teasers = KnowledgeReposity(screen).also { runBlocking { it.initialize() } }
-        fun current() = (0..188).map { teasers.getAnimalById(it)!! }.single { it.question == question.text.toString() }
+        fun current() = (0..188).map { teasers.getKnowledgeById(it)!! }.single { it.question == question.text.toString() }
         val first = current()
         assertEquals(listOf(first.option_a, first.option_b, first.option_c, first.option_d), shown(options))
 

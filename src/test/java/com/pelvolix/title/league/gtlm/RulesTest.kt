@@ -64,10 +64,10 @@ class RulesTest {
         assertEquals(1, characters.currentCharacter.value!!.id)
 
         val teasers = KnowledgeViewModel(KnowledgeReposity(app).also { runBlocking { it.initialize() } })
-        teasers.setCurrentAnimal(188)
+        teasers.setCurrentKnowledge(188)
         teasers.nextKnowledge()
         assertEquals(1, teasers.currentKnowledge.value!!.id)
-        teasers.setCurrentAnimal(189)
+        teasers.setCurrentKnowledge(189)
         assertEquals(1, teasers.currentKnowledge.value!!.id)
     }
 
@@ -82,7 +82,7 @@ class RulesTest {
         val characters = Characterepository(app).also { runBlocking { it.initialize() } }
         for (id in 1..56) characters.getCharacterById(id)!!.let { assertNotEquals(it.characters1, it.characters2) }
         val teasers = KnowledgeReposity(app).also { runBlocking { it.initialize() } }
-        for (id in 0..188) teasers.getAnimalById(id)!!.let {
+        for (id in 0..188) teasers.getKnowledgeById(id)!!.let {
             assertTrue(it.rightAnswer in listOf(it.option_a, it.option_b, it.option_c, it.option_d))
         }
         val sums = MathRepository(app).also { runBlocking { it.initialize() } }

@@ -15,7 +15,7 @@ class KnowledgeReposity(private val context: Context) {
         private const val JSON_FILE_NAME = "naojinjizhuanwan"
     }
 
-    private var allAnimals: List<Knowledge> = emptyList()
+    private var allKnowledge: List<Knowledge> = emptyList()
 
     private val memoryCache = mutableMapOf<Int, Knowledge>()
 
@@ -24,18 +24,16 @@ class KnowledgeReposity(private val context: Context) {
      * check is not locked.
      */
     suspend fun initialize(): Unit = withContext(Dispatchers.IO) {
-        if (allAnimals.isEmpty()) {
-            allAnimals = loadAnimalFromJson()
+        if (allKnowledge.isEmpty()) {
+            allKnowledge = loadKnowledgeFromJson()
         }
-        // This value is discarded because the return type is Unit.
-        allAnimals
     }
 
-    fun getAnimalById(id: Int): Knowledge? {
-        return memoryCache[id] ?: allAnimals.find { it.id == id }
+    fun getKnowledgeById(id: Int): Knowledge? {
+        return memoryCache[id] ?: allKnowledge.find { it.id == id }
     }
 
-    private suspend fun loadAnimalFromJson(): List<Knowledge> = withContext(Dispatchers.IO) {
+    private suspend fun loadKnowledgeFromJson(): List<Knowledge> = withContext(Dispatchers.IO) {
         try {
             val jsonString = context.resources.openRawResource(
                 context.resources.getIdentifier(JSON_FILE_NAME, "raw", context.packageName)
@@ -45,20 +43,20 @@ class KnowledgeReposity(private val context: Context) {
             val mutableList = mutableListOf<Knowledge>()
 
             for (i in 0 until jsonArray.length()) {
-                val animalObject = jsonArray.getJSONObject(i)
-                val animal = Knowledge(
-                    id = animalObject.getInt("id"),
-                    question = animalObject.getString("question"),
-                    rightAnswer = animalObject.getString("rightAnswer"),
-                    option_a = animalObject.getString("option_a"),
-                    option_b = animalObject.getString("option_b"),
-                    option_c = animalObject.getString("option_c"),
-                    option_d = animalObject.getString("option_d"),
+                val knowledgeObject = jsonArray.getJSONObject(i)
+                val knowledge = Knowledge(
+                    id = knowledgeObject.getInt("id"),
+                    question = knowledgeObject.getString("question"),
+                    rightAnswer = knowledgeObject.getString("rightAnswer"),
+                    option_a = knowledgeObject.getString("option_a"),
+                    option_b = knowledgeObject.getString("option_b"),
+                    option_c = knowledgeObject.getString("option_c"),
+                    option_d = knowledgeObject.getString("option_d"),
                 )
-                mutableList.add(animal)
+                mutableList.add(knowledge)
                 // The cache fills while parsing, so if a later entry fails, the entries before it
                 // stay cached even though the list stays empty.
-                memoryCache[animal.id] = animal
+                memoryCache[knowledge.id] = knowledge
             }
             // The sort gives the list ascending id order, so when ids repeat, find returns the
             // first of them in the file.

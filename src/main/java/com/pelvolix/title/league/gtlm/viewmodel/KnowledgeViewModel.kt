@@ -12,12 +12,12 @@ class KnowledgeViewModel(val knowledgeReposity: KnowledgeReposity) : ViewModel()
     val currentKnowledge: LiveData<Knowledge> = _currentKnowledge // 当前知识
 
     // 设置当前知识
-    fun setCurrentAnimal(index: Int) {
+    fun setCurrentKnowledge(index: Int) {
         // Negative indexes are ignored and leave both the index and the knowledge unchanged.
         if (index >= 0) {
             currentIndex = index // 更新索引
             // Uses .value, so this must run on the main thread.
-            val knowledge = knowledgeReposity.getAnimalById(index) // 根据索引获取知识
+            val knowledge = knowledgeReposity.getKnowledgeById(index) // 根据索引获取知识
             // An id with no entry keeps the previous knowledge shown.
             knowledge?.let { _currentKnowledge.value = it } // 设置当前知识
         }
@@ -31,7 +31,7 @@ class KnowledgeViewModel(val knowledgeReposity: KnowledgeReposity) : ViewModel()
         if (currentIndex >= 189) {
             currentIndex = 1
         }
-        setCurrentAnimal(currentIndex) // 设置当前知识
+        setCurrentKnowledge(currentIndex) // 设置当前知识
 
     }
 
