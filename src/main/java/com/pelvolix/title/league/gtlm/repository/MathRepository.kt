@@ -25,8 +25,8 @@ class MathRepository(private val context: Context) {
         withContext(Dispatchers.IO) {
             // The empty check prevents a second load, but an empty resource file leaves the list
             // empty, so every later call reads the file again.
-            if (this@MathRepository.allmath.isEmpty()) {
-                this@MathRepository.allmath = this@MathRepository.loadallCharacterFromJson()
+            if (allmath.isEmpty()) {
+                allmath = loadMathFromJson()
             }
         }
     }
@@ -38,7 +38,7 @@ class MathRepository(private val context: Context) {
         return number?.let { memoryCache[it] } ?: allmath.find { number != null && it.id == number }
     }
 
-    private suspend fun loadallCharacterFromJson(): List<MathEqual> =
+    private suspend fun loadMathFromJson(): List<MathEqual> =
         withContext(Dispatchers.IO) {
             try {
                 val inputStream: InputStream = context.resources.openRawResource(
