@@ -61,8 +61,7 @@ class CharacterActivity : AppCompatActivity() {
 
 
         lifecycleScope.launch {
-            val characterepository = vm.characterepository
-            characterepository.initialize()
+            vm.characterepository.initialize()
             // Random.nextInt's upper bound is exclusive, so the first id is 1 to 29. initialize()
             // runs before this in the same coroutine, so the repository is set up before any id is
             // asked for.
@@ -105,23 +104,23 @@ class CharacterActivity : AppCompatActivity() {
     private fun initCharList() {
         // If currentCharacter is null, toString() turns both values into the text "null", and the
         // grid is built from that text instead of failing.
-        val l1 = vm.currentCharacter.value?.characters1.toString()
-        val l2 = vm.currentCharacter.value?.characters2.toString()
-        // l3 is drawn from 5 to 29, so characters2 lands at index l3 + 1, somewhere from 6 to 30,
-        // never at the very start or end of the grid.
-        val l3 = Random.nextInt(5, 30)
+        val filler = vm.currentCharacter.value?.characters1.toString()
+        val target = vm.currentCharacter.value?.characters2.toString()
+        // fillerEnd is drawn from 5 to 29, so characters2 lands at index fillerEnd + 1, somewhere
+        // from 6 to 30, never at the very start or end of the grid.
+        val fillerEnd = Random.nextInt(5, 30)
         // The list is replaced, not cleared, so each new character gets a fresh list for the
         // adapter built just after.
         itemList = mutableListOf()
-        // The two loops plus the single characters2 give 35 items in all: for l3 = 10, indices
-        // 0..10 (11), then characters2, then 12..34 (23). That fills a 5-column grid as 7 full
-        // rows.
-        for (i in 0..l3) {
-            itemList.add(l1)
+        // The two loops plus the single characters2 give 35 items in all: for fillerEnd = 10,
+        // indices 0..10 (11), then characters2, then 12..34 (23). That fills a 5-column grid as 7
+        // full rows.
+        for (i in 0..fillerEnd) {
+            itemList.add(filler)
         }
-        itemList.add(l2)
-        for (i in l3 + 2..34) {
-            itemList.add(l1)
+        itemList.add(target)
+        for (i in fillerEnd + 2..34) {
+            itemList.add(filler)
         }
         Log.d("SSSP", itemList.toString())
 
