@@ -124,12 +124,12 @@ class WhitePlayerFragment : WhiteBaseFragment<FragmentWhitePlayerBinding>() {
         // on it.
         initializePlayer()
 
-        initPlayer()
+        initMusicList()
 
         maybeLoadMusic()
     }
 
-    private fun initPlayer() {
+    private fun initMusicList() {
         adapter = MusicAdapter()
         binding.rvMusic.layoutManager = LinearLayoutManager(context)
         binding.rvMusic.adapter = adapter
