@@ -65,7 +65,7 @@ class KnowledgeActivity : AppCompatActivity() {
             // drop(6) strips the six-character prefix "   A: " set by the observer, leaving only
             // the option text to compare with rightAnswer; changing that prefix length breaks
             // every answer check.
-            var selectItem = binding.itemA.text?.drop(6)
+            val selectItem = binding.itemA.text?.drop(6)
             if (selectItem == vm.currentKnowledge.value?.rightAnswer) {
                 if (answered) return@setOnClickListener
                 answered = true
@@ -88,7 +88,7 @@ class KnowledgeActivity : AppCompatActivity() {
         }
 
         binding.itemB.setOnClickListener {
-            var selectItem = binding.itemB.text?.drop(6)
+            val selectItem = binding.itemB.text?.drop(6)
             if (selectItem == vm.currentKnowledge.value?.rightAnswer) {
                 if (answered) return@setOnClickListener
                 answered = true
@@ -106,7 +106,7 @@ class KnowledgeActivity : AppCompatActivity() {
         }
 
         binding.itemC.setOnClickListener {
-            var selectItem = binding.itemC.text?.drop(6)
+            val selectItem = binding.itemC.text?.drop(6)
             if (selectItem == vm.currentKnowledge.value?.rightAnswer) {
                 if (answered) return@setOnClickListener
                 answered = true
@@ -124,7 +124,7 @@ class KnowledgeActivity : AppCompatActivity() {
         }
 
         binding.itemD.setOnClickListener {
-            var selectItem = binding.itemD.text?.drop(6)
+            val selectItem = binding.itemD.text?.drop(6)
             if (selectItem == vm.currentKnowledge.value?.rightAnswer) {
                 if (answered) return@setOnClickListener
                 answered = true

@@ -76,7 +76,6 @@ class SkinActivity : AppCompatActivity() {
         // Each tapped category opens WallerpaperActivity with that category's type as the "type"
         // extra; unlike the bottom-bar taps, this start keeps the default transition animation.
         recyclerView.adapter = WallpaperOutAdapter(wallpaperData.categories) { category: WallpaperCategory ->
-            intent.getStringExtra("type")
             val intent = Intent(this, WallerpaperActivity::class.java)
             intent.putExtra("type",category.type)
             startActivity(intent)

@@ -61,10 +61,10 @@ class SongActivity : AppCompatActivity() {
         vm.currentSong.observe(this){
             // Every new song rewrites all four labels, and each keeps the exact prefix that the
             // click handlers strip. A null song shows the text "null" after the prefix.
-            binding.itemA.text = "   A: " + "${vm.currentSong.value?.option_a}"
-            binding.itemB.text = "   B: " + "${vm.currentSong.value?.option_b}"
-            binding.itemC.text = "   C: " + "${vm.currentSong.value?.option_c}"
-            binding.itemD.text = "   D: " + "${vm.currentSong.value?.option_d}"
+            binding.itemA.text = "   A: ${vm.currentSong.value?.option_a}"
+            binding.itemB.text = "   B: ${vm.currentSong.value?.option_b}"
+            binding.itemC.text = "   C: ${vm.currentSong.value?.option_c}"
+            binding.itemD.text = "   D: ${vm.currentSong.value?.option_d}"
             // Each song change starts new playback. playmusic releases any player that is still
             // active first.
             playmusic(it?.audioPath?:" ")
@@ -119,11 +119,10 @@ class SongActivity : AppCompatActivity() {
         }
 
         binding.itemA.setOnClickListener {
-            val itemA = binding.itemA.text
             // drop(6) removes the six-character label prefix ("   A: " is three spaces plus "A:
             // "), so the rest can be compared with songName. The same prefix width is assumed for
             // all four options.
-            val itemA_String = itemA.drop(6)
+            val itemA_String = binding.itemA.text.drop(6)
             if (itemA_String == vm.currentSong.value?.songName){
                 if (answered) return@setOnClickListener
                 answered = true
@@ -144,8 +143,7 @@ class SongActivity : AppCompatActivity() {
             }
         }
         binding.itemB.setOnClickListener {
-            val itemB = binding.itemB.text
-            val itemB_String = itemB.drop(6)
+            val itemB_String = binding.itemB.text.drop(6)
             if (itemB_String == vm.currentSong.value?.songName){
                 if (answered) return@setOnClickListener
                 answered = true
@@ -162,8 +160,7 @@ class SongActivity : AppCompatActivity() {
             }
         }
         binding.itemC.setOnClickListener {
-            val itemC = binding.itemC.text
-            val itemC_String = itemC.drop(6)
+            val itemC_String = binding.itemC.text.drop(6)
             if (itemC_String == vm.currentSong.value?.songName){
                 if (answered) return@setOnClickListener
                 answered = true
@@ -180,8 +177,7 @@ class SongActivity : AppCompatActivity() {
             }
         }
         binding.itemD.setOnClickListener {
-            val itemD = binding.itemD.text
-            val itemD_String = itemD.drop(6)
+            val itemD_String = binding.itemD.text.drop(6)
             if (itemD_String == vm.currentSong.value?.songName){
                 if (answered) return@setOnClickListener
                 answered = true

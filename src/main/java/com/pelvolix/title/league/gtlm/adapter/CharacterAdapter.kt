@@ -68,7 +68,7 @@ class CharacterAdapter(
             // Read here because bind receives only the item. It is the position that the mark sets
             // are matched against.
             val position = adapterPosition // 使用 adapterPosition 获取当前 item 的索引位置
-            viewText.text = "${item}"
+            viewText.text = item
 
             // 重置图片
             imageView.setImageResource(R.drawable.dashed_squre)

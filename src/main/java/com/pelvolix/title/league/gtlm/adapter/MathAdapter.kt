@@ -108,11 +108,11 @@ class MathAdapter(
         // 绑定数据到视图
         fun bind(item: MathEqual) {
             val position = adapterPosition // 使用 adapterPosition 获取当前 item 的索引位置
-            viewText1.text = "${item.num1}"
-            viewText2.text = "${item.num2}"
+            viewText1.text = item.num1
+            viewText2.text = item.num2
 
             // 根据不同的数学运算符设置不同的图标
-            if(item.operator.toString() == "+"){
+            if(item.operator == "+"){
                 imageView.setImageResource(R.drawable.plus)
             }else {
                 imageView.setImageResource(R.drawable.minus)

@@ -37,9 +37,7 @@ class VerseRepository(private val context: Context) {
                     context.resources.getIdentifier(JSON_FILE_NAME, "raw", context.packageName)
                 )
                 val json = inputStream.bufferedReader().use { it.readText() }
-                val jsonArray = JSONArray(json
-
-                )
+                val jsonArray = JSONArray(json)
                 val versesList = mutableListOf<Verse>()
 
                 for (i in 0 until jsonArray.length()) {
