@@ -31,11 +31,7 @@ internal suspend fun WallerpaperActivity.downloadWallpaperToGallery(wallpaper: W
                 put(MediaStore.Images.Media.DISPLAY_NAME, "wallpaper_${System.currentTimeMillis()}")
                 put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
                 put(MediaStore.Images.Media.DESCRIPTION, "Downloaded from app")
-                // Always true inside this branch; RELATIVE_PATH exists only from Android 10
-                // onward.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    put(MediaStore.Images.Media.RELATIVE_PATH, "Pictures/Wallpapers")
-                }
+                put(MediaStore.Images.Media.RELATIVE_PATH, "Pictures/Wallpapers")
             }
             val uri = contentResolver.insert(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
