@@ -1,7 +1,5 @@
 package com.pelvolix.title.league.gtlm
 
-import android.Manifest
-import android.os.Build
 import android.os.Bundle
 import android.view.KeyEvent
 import androidx.appcompat.app.AppCompatActivity
@@ -32,15 +30,10 @@ class PlayerActivity : AppCompatActivity() {
             .commit()
     }
 
-    // 申请读取音频权限：Android 13 起为 READ_MEDIA_AUDIO. Once granted, the fragment loads the music
-    // when this screen resumes.
+    // 申请读取音频权限: the one the player fragment checks. Once granted, the fragment loads the
+    // music when this screen resumes.
     fun requestAudioPermission() {
-        val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            Manifest.permission.READ_MEDIA_AUDIO
-        } else {
-            Manifest.permission.READ_EXTERNAL_STORAGE
-        }
-        ActivityCompat.requestPermissions(this, arrayOf(permission), REQUEST_AUDIO)
+        ActivityCompat.requestPermissions(this, arrayOf(WhitePlayerFragment.AUDIO_PERMISSION), REQUEST_AUDIO)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

@@ -173,19 +173,10 @@ class WhitePlayerFragment : WhiteBaseFragment<FragmentWhitePlayerBinding>() {
     }
 
     private fun hasAudioPermission(): Boolean {
-        // From Android 13 on, audio access is granted through READ_MEDIA_AUDIO instead of
-        // READ_EXTERNAL_STORAGE.
-        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            ContextCompat.checkSelfPermission(
-                requireContext(),
-                Manifest.permission.READ_MEDIA_AUDIO
-            ) == PackageManager.PERMISSION_GRANTED
-        } else {
-            ContextCompat.checkSelfPermission(
-                requireContext(),
-                Manifest.permission.READ_EXTERNAL_STORAGE
-            ) == PackageManager.PERMISSION_GRANTED
-        }
+        return ContextCompat.checkSelfPermission(
+            requireContext(),
+            AUDIO_PERMISSION
+        ) == PackageManager.PERMISSION_GRANTED
     }
 
 
@@ -403,4 +394,13 @@ class WhitePlayerFragment : WhiteBaseFragment<FragmentWhitePlayerBinding>() {
 
     override fun onKeyCodeBack() = true
 
+    companion object {
+        // From Android 13 on, audio access is granted through READ_MEDIA_AUDIO instead of
+        // READ_EXTERNAL_STORAGE.
+        val AUDIO_PERMISSION = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            Manifest.permission.READ_MEDIA_AUDIO
+        } else {
+            Manifest.permission.READ_EXTERNAL_STORAGE
+        }
+    }
 }
